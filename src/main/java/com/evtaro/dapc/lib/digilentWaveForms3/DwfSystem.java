@@ -17,12 +17,13 @@ public class DwfSystem {
      * @return Version string as reported by the library.
      */
     public static String getVersionOfDll(){
-        // The NUL padding in the 32-byte buffer is kept in both the printed and returned string;
-        // the call result is not checked.
+        // The NUL padding in the 32-byte buffer is stripped, as for every other name read from
+        // the library; the call result is not checked.
         ByteBuffer b = ByteBuffer.wrap(new byte[32]);
         DwfLibrary.INSTANCE.FDwfGetVersion(b);
-        System.out.println("DLL version " + new String(b.array()));
-        return new String(b.array());
+        String version = new String(b.array()).replaceAll("\\000", "");
+        System.out.println("DLL version " + version);
+        return version;
     }
 
     /**
