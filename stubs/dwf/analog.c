@@ -51,11 +51,11 @@ static unsigned char aout_state(const AoChannel *o)
 	return gen_state(o->running, o->started, o->wait, o->run, o->repeat);
 }
 
-/* The carrier of a channel at t seconds: offset + amplitude x shape(frequency x t + phase / 360);
- * Play takes the queued samples at the carrier frequency. */
-static double carrier(const AoNode *d, double t)
+/* The carrier of a channel at sample n of a capture at fs hertz, t = n / fs: offset + amplitude x
+ * shape(frequency x t + phase / 360); Play takes the queued samples at the carrier frequency. */
+static double carrier(const AoNode *d, double n, double fs)
 {
-	double x = d->freq * t + d->phase / 360, f = x - floor(x), sym = d->symmetry / 100, y = 0;
+	double x = d->freq * n / fs + d->phase / 360, f = x - floor(x), sym = d->symmetry / 100, y = 0;
 	switch (d->func) {
 	case FuncSine: y = sin(2 * M_PI * x); break;
 	case FuncSquare: y = f < sym ? 1 : -1; break;
@@ -356,8 +356,8 @@ static void ain_capture(Session *s, long long first, int n)
 		for (int i = 0; i < n; i++) {
 			double v[NOISE_STEPS];
 			for (int k = 0; k < NOISE_STEPS; k++) {
-				double t = (first + i + (double) k / NOISE_STEPS) / a->freq;
-				v[k] = fmin(hi, fmax(lo, on ? carrier(&o->node[0], t) : 0));
+				double n = first + i + (double) k / NOISE_STEPS;
+				v[k] = fmin(hi, fmax(lo, on ? carrier(&o->node[0], n, a->freq) : 0));
 			}
 			a->data[c][i] = a->min[c][i] = a->max[c][i] = v[0];
 			for (int k = 1; k < NOISE_STEPS; k++) {
