@@ -449,10 +449,10 @@ public class DigitalIn {
 
         public boolean autoTriggered() {
             BooleanByReference triggered = new BooleanByReference();
-            if (DwfLibrary.INSTANCE.FDwfAnalogInStatusAutoTriggered(device.getHdwf(), triggered))
+            if (DwfLibrary.INSTANCE.FDwfDigitalInStatusAutoTriggered(device.getHdwf(), triggered))
                 return triggered.getValue();
             else
-                throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to read analog In auto triggered status");
+                throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to read digital In auto triggered status");
         }
     }
 
