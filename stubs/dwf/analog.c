@@ -356,8 +356,8 @@ static void ain_capture(Session *s, long long first, int n)
 		for (int i = 0; i < n; i++) {
 			double v[NOISE_STEPS];
 			for (int k = 0; k < NOISE_STEPS; k++) {
-				double n = first + i + (double) k / NOISE_STEPS;
-				v[k] = fmin(hi, fmax(lo, on ? carrier(&o->node[0], n, a->freq) : 0));
+				double at = first + i + (double) k / NOISE_STEPS;
+				v[k] = fmin(hi, fmax(lo, on ? carrier(&o->node[0], at, a->freq) : 0));
 			}
 			a->data[c][i] = a->min[c][i] = a->max[c][i] = v[0];
 			for (int k = 1; k < NOISE_STEPS; k++) {
