@@ -14,7 +14,10 @@ import com.evtaro.dapc.lib.digilentWaveForms3.io.capabilities.analog.AnalogInTri
 import com.evtaro.dapc.lib.digilentWaveForms3.io.capabilities.analog.AnalogInTriggerLength.TriggerLengthCondition;
 import com.evtaro.dapc.lib.digilentWaveForms3.io.capabilities.analog.AnalogOutFunction.FunctionShape;
 import com.evtaro.dapc.lib.digilentWaveForms3.io.capabilities.analog.AnalogOutIdle.DwfAnalogOutIdle;
+import com.evtaro.dapc.lib.digilentWaveForms3.io.capabilities.analog.AnalogOutMode.DwfAnalogOutMode;
 import com.evtaro.dapc.lib.digilentWaveForms3.io.capabilities.analog.AnalogOutNodeType.AnalogOutNode;
+import com.evtaro.dapc.lib.digilentWaveForms3.jna.DwfLibrary;
+import com.sun.jna.ptr.IntByReference;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -258,10 +261,18 @@ class AnalogTest {
         assertEquals(TriggerSource.PC, ao0.trigger.sourceGet());
         assertEquals(DwfTriggerSlope.Either, ao0.trigger.slopeGet());
         assertTrue(ao0.trigger.repeatTriggerGet());
-        for (var mode : com.evtaro.dapc.lib.digilentWaveForms3.io.capabilities.analog.AnalogOutMode.DwfAnalogOutMode.values()) {
+        for (var mode : DwfAnalogOutMode.values()) {
             ao0.modeSet(mode);
             assertEquals(mode, ao0.modeGet());
         }
+        // What reaches the library takes DwfLibrary's mode constants.
+        var libMode = new IntByReference();
+        ao0.modeSet(DwfAnalogOutMode.Voltage);
+        assertTrue(DwfLibrary.INSTANCE.FDwfAnalogOutModeGet(device.getHdwf(), ao0.channel, libMode));
+        assertEquals(DwfLibrary.DwfAnalogOutModeVoltage, libMode.getValue());
+        ao0.modeSet(DwfAnalogOutMode.Current);
+        assertTrue(DwfLibrary.INSTANCE.FDwfAnalogOutModeGet(device.getHdwf(), ao0.channel, libMode));
+        assertEquals(DwfLibrary.DwfAnalogOutModeCurrent, libMode.getValue());
 
         assertThrows(DwfIncapabilityError.class, () -> carrier.functionSet(FunctionShape.Pulse));
         assertThrows(DwfIncapabilityError.class, () -> carrier.frequencySet(-1));

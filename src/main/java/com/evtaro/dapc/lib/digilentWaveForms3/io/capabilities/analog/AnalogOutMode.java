@@ -32,10 +32,10 @@ public class AnalogOutMode {
 
     public enum DwfAnalogOutMode {
         /**
-         * Values are bit indexes: Voltage reads bit 1 and Current reads bit 0.
+         * Values are bit indexes: Voltage reads bit 0 and Current reads bit 1.
          */
-        Voltage(1),
-        Current(0);
+        Voltage(0),
+        Current(1);
 
         public final int value;
         private static final HashMap<Integer, DwfAnalogOutMode> map = new HashMap<>(16);
