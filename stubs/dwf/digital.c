@@ -45,8 +45,8 @@ static int dout_pin(const DoChannel *d, int c, long long n, int running)
 		return d->inithigh ? q >= d->low : q < d->high;
 	}
 	case TypeCustom: {
-		long long b = d->nbytes ? k % (d->nbytes * 8) : 0;
-		return d->nbytes && (d->data[b / 8] >> (b % 8) & 1);
+		long long b = d->nbits ? k % d->nbits : 0;
+		return d->nbits && (d->data[b / 8] >> (b % 8) & 1);
 	}
 	case TypeRandom: {
 		unsigned long long x = (unsigned long long) k * 0x9E3779B97F4A7C15ull + c;
@@ -254,24 +254,23 @@ int FDwfDigitalOutCounterInitGet(int hdwf, int idxChannel, int *pInitHigh, int *
 	return ok();
 }
 
-/* The longest custom data, counted in bytes as DigitalOut.dataSet hands them over: one bit per
- * sample of the configuration's pattern buffer. */
+/* The longest custom data in bits: one bit per sample of the configuration's pattern buffer. */
 int FDwfDigitalOutDataInfo(int hdwf, int idxChannel, int *pnData)
 {
 	SESSION(hdwf);
 	CHECK(idxChannel >= 0 && idxChannel < DIG_CH, 1);
-	*pnData = cfginfo(s, DoutBuffer) / 8;
+	*pnData = cfginfo(s, DoutBuffer);
 	return ok();
 }
 
-/* The custom pattern, lowest bit of the first byte first; cData is the count of bytes. */
+/* The custom pattern, lowest bit of the first byte first; cData is the count of bits. */
 int FDwfDigitalOutDataSet(int hdwf, int idxChannel, const unsigned char *rgbData, int cData)
 {
 	SESSION(hdwf);
 	DOUT_CHANNEL(idxChannel);
-	CHECK(cData >= 0 && cData <= cfginfo(s, DoutBuffer) / 8, 3);
-	memcpy(d->data, rgbData, cData);
-	d->nbytes = cData;
+	CHECK(cData >= 0 && cData <= cfginfo(s, DoutBuffer), 3);
+	memcpy(d->data, rgbData, (cData + 7) / 8);
+	d->nbits = cData;
 	return ok();
 }
 

@@ -68,7 +68,7 @@ typedef struct {
 } AnalogIO;
 
 typedef struct {
-	int enable, output, type, idle, divider, divinit, low, high, inithigh, init, nbytes;
+	int enable, output, type, idle, divider, divinit, low, high, inithigh, init, nbits;
 	unsigned char data[DOUT_BUF_MAX / 8];
 } DoChannel;
 

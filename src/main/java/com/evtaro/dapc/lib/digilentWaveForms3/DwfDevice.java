@@ -13,8 +13,10 @@ import com.evtaro.dapc.lib.digilentWaveForms3.jna.DwfLibrary;
 import com.sun.jna.ptr.IntByReference;
 
 import java.nio.ByteBuffer;
+import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * A class that represents a single DWF device.
@@ -29,10 +31,12 @@ import java.util.HashSet;
  */
 public class DwfDevice {
     /**
-     * Every constructed instance registers here and leaves only in finalize, so updateIndexes can
-     * re-map its enumeration index by serial number.
+     * Every constructed instance registers here, held weakly so that one no longer referenced
+     * leaves when it is collected, and updateIndexes re-maps the index of each one left by serial
+     * number. Synchronized, because finalize runs on the finalizer thread.
      */
-    private static final HashSet<DwfDevice> devices = new HashSet<DwfDevice>();
+    private static final Set<DwfDevice> devices =
+            Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<DwfDevice, Boolean>()));
     /** Device handle must be this value to indicate that no device is opened */
     public final int HDWF_NONE = 0;
     /** Device handle - zero if no device is opened. */
@@ -364,7 +368,7 @@ public class DwfDevice {
             else
                 throw new DwfLibCallFailedError("Device " + i + " - unable to check device SN");
         }
-        // An exception for one device ends the loop, and devices later in HashSet iteration order
+        // An exception for one device ends the loop, and devices later in the set's iteration order
         // keep their old index.
         for(DwfDevice d : DwfDevice.devices)
             d.updateIndex(snArr);

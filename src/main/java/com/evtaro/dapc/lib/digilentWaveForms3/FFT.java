@@ -42,7 +42,7 @@ public class FFT {
     }
 
     /**
-     * Overwrites x with windowed data and then the real part of its transform. x must not be
+     * Overwrites x with windowed data and then the magnitude of its transform. x must not be
      * longer than n.
      */
     public void fftWindowed(double[] x) {
@@ -53,9 +53,11 @@ public class FFT {
     }
 
     public void fft(double[] x) {
-        // The imaginary input is all zeros and the imaginary output is discarded; only x holds the
-        // result.
-        fft(x, new double[x.length]);
+        // The imaginary input is all zeros; x then holds the magnitude of each output.
+        double[] y = new double[x.length];
+        fft(x, y);
+        for (int i = 0; i < x.length; i++)
+            x[i] = Math.hypot(x[i], y[i]);
     }
 
     /**

@@ -43,6 +43,12 @@ class DeviceTest {
     @Test
     void discoveryReadsEachDevice() {
         assertEquals(2, DwfDevice.enumerateDevices());
+        new DwfDevice(1);
+        System.gc();
+        System.runFinalization();
+        assertEquals(1, DwfDevice.enumerateDevices(DwfDevice.EnumerationFilter.Discovery),
+                "a discarded device is not looked for again");
+        assertEquals(2, DwfDevice.enumerateDevices());
         DwfDevice first = new DwfDevice(0), second = new DwfDevice(1);
         assertEquals(DwfDevice.DeviceId.Discovery, first.id);
         assertEquals(DwfDevice.DeviceVersion.DiscoveryB, first.ver);

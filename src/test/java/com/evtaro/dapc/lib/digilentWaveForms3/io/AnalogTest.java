@@ -283,6 +283,7 @@ class AnalogTest {
         assertEquals(DwfState.Ready, ao0.status());
         ao0.configure(true);
         assertEquals(DwfState.Running, ao0.status());
+        assertEquals(DwfState.Ready, out.channels.channelGet(1).status(), "only this channel starts");
         assertEquals(3, ao0.repeatStatus());
         assertTrue(ao0.runStatus() > 0 && ao0.runStatus() <= 0.2);
         Thread.sleep(1000);
@@ -385,7 +386,11 @@ class AnalogTest {
         assertEquals(DwfState.Done, in.configuration.status(true));
         int n = in.configuration.bufferSizeGet();
         FFT fft = new FFT(n, in.configuration.samplingFrequencyGet());
-        assertEquals(440, fft.estimateFrequencyWindowed(ai0.dataDouble(n)), 440 * 0.03);
+        assertEquals(440, fft.estimateFrequencyWindowed(ai0.dataDouble(n)), 1);
+        double[] sine = new double[1024];
+        for (int i = 0; i < sine.length; i++)
+            sine[i] = Math.sin(2 * Math.PI * 37.2 * i / 1024);
+        assertEquals(37.2, new FFT(1024, 1024).estimateFrequencyWindowed(sine), 0.5);
 
         assertThrows(RuntimeException.class, () -> new FFT(1000, 5e3));
     }

@@ -53,7 +53,7 @@ class DigitalTest {
         ch.dividerInitSet(3);
         ch.counterSet(4, 7);
         ch.counterInitSet(true, 2);
-        ch.dataSet(new byte[ch.dataInfo()[1]]);
+        ch.dataSet(new byte[ch.dataInfo()[1] / 8]);
         assertTrue(ch.enableGet());
         assertEquals(DwfDigitalOutOutput.OpenDrain, ch.outputGet());
         assertEquals(DwfDigitalOutType.Custom, ch.typeGet());
@@ -65,11 +65,13 @@ class DigitalTest {
         assertEquals(2, ch.counterInitGetStartValue());
         assertFalse(out.channels.channels()[3].enableGet(), "settings stay on their channel");
 
-        assertThrows(DwfIncapabilityError.class, () -> ch.counterSet(10, 10));
+        ch.counterSet(10, 10);
+        ch.counterSet(20, 10);
+        assertArrayEquals(new int[]{20, 10}, ch.counterGet(), "a longer low phase");
         assertThrows(DwfIncapabilityError.class, () -> ch.counterSet(0, ch.counterInfo()[1] + 1));
         assertThrows(DwfIncapabilityError.class, () -> ch.dividerSet(0));
         assertThrows(DwfIncapabilityError.class, () -> ch.typeSet(DwfDigitalOutType.FSM));
-        assertThrows(DwfIncapabilityError.class, () -> ch.dataSet(new byte[ch.dataInfo()[1] + 1]));
+        assertThrows(DwfIncapabilityError.class, () -> ch.dataSet(new byte[ch.dataInfo()[1] / 8 + 1]));
         assertThrows(DwfIncapabilityError.class, () -> ch.dataSet(new byte[0]));
 
         assertEquals(100e6, out.configuration.clockInfo());

@@ -245,8 +245,8 @@ public class AnalogOut {
 		public void configure(boolean start) throws InterruptedException {
 			// Same 100 ms pause as the other configure and reset calls.
 			Thread.sleep(100);
-			// Configures all channels (index -1), not only this one
-			if (!DwfLibrary.INSTANCE.FDwfAnalogOutConfigure(device.getHdwf(), -1, start))
+			// Configures only this channel; Configuration.configure addresses all of them.
+			if (!DwfLibrary.INSTANCE.FDwfAnalogOutConfigure(device.getHdwf(), channel, start))
 				throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to configure analog Out " + channel);
 		}
 

@@ -229,9 +229,10 @@ public class DigitalOut {
 
         public void counterSet(int low, int high) {
             int[] limits = this.counterInfo();
-            // Both bounds are inclusive and low must be strictly below high. For example, with
-            // limits {0, 100}, (0, 100) is accepted while (10, 10) and (20, 10) are rejected.
-            if (low < limits[0] || high > limits[1] || low >= high) {
+            // low and high are the lengths of the two phases; each must lie within the inclusive
+            // limits. For example, with limits {0, 100}, (10, 10) and (20, 10) are accepted while
+            // (0, 101) is rejected.
+            if (low < limits[0] || low > limits[1] || high < limits[0] || high > limits[1]) {
                 throw new DwfIncapabilityError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to set digital out counter value out of range");
             } else {
                 if (!DwfLibrary.INSTANCE.FDwfDigitalOutCounterSet(DigitalOut.this.device.getHdwf(), this.channel, low, high)) {
@@ -266,11 +267,12 @@ public class DigitalOut {
             int[] limits = this.dataInfo();
             // The length check runs after dataInfo has already made a library call. A null array
             // therefore fails with NullPointerException only after that query.
-            if (data.length >= limits[0] && data.length <= limits[1]) {
-                // The buffer wraps the caller's array, and the count passed is the array length.
+            // The limits and the count passed are in bits, eight to each byte of the array.
+            if (data.length * 8 >= limits[0] && data.length * 8 <= limits[1]) {
+                // The buffer wraps the caller's array, and the count passed is its length in bits.
                 // Both values come from the same array, so they cannot disagree.
                 ByteBuffer buffer = ByteBuffer.wrap(data);
-                if (!DwfLibrary.INSTANCE.FDwfDigitalOutDataSet(DigitalOut.this.device.getHdwf(), this.channel, buffer, data.length)) {
+                if (!DwfLibrary.INSTANCE.FDwfDigitalOutDataSet(DigitalOut.this.device.getHdwf(), this.channel, buffer, data.length * 8)) {
                     throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to set digital out data");
                 }
             } else {
