@@ -61,8 +61,8 @@ public class AnalogOutIdle {
 
         static {
             // Values are distinct, so no constant overwrites another in the map.
-            for (var pixel : DwfAnalogOutIdle.values()) {
-                map.put(pixel.value, pixel);
+            for (var e : DwfAnalogOutIdle.values()) {
+                map.put(e.value, e);
             }
         }
 

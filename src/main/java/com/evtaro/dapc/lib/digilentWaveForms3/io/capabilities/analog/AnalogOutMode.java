@@ -45,8 +45,8 @@ public class AnalogOutMode {
         }
 
         static {
-            for (var pixel : DwfAnalogOutMode.values()) {
-                map.put(pixel.value, pixel);
+            for (var e : DwfAnalogOutMode.values()) {
+                map.put(e.value, e);
             }
         }
 

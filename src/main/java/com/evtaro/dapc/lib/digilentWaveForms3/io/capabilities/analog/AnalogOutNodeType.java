@@ -60,8 +60,8 @@ public class AnalogOutNodeType {
         }
 
         static {
-            for (var pixel : AnalogOutNode.values()) {
-                map.put(pixel.value, pixel);
+            for (var e : AnalogOutNode.values()) {
+                map.put(e.value, e);
             }
         }
 

@@ -52,8 +52,8 @@ public class DigitalInClockSource {
         }
 
         static {
-            for (var pixel : DwfDigitalClockSource.values()) {
-                map.put(pixel.value, pixel);
+            for (var e : DwfDigitalClockSource.values()) {
+                map.put(e.value, e);
             }
         }
 

@@ -52,8 +52,8 @@ public class DigitalInSampleMode {
         }
 
         static {
-            for (var pixel : DwfDigitalInSampleMode.values()) {
-                map.put(pixel.value, pixel);
+            for (var e : DwfDigitalInSampleMode.values()) {
+                map.put(e.value, e);
             }
         }
 

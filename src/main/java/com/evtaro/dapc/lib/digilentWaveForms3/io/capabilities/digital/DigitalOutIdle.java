@@ -62,8 +62,8 @@ public class DigitalOutIdle {
         }
 
         static {
-            for (var pixel : DwfDigitalOutIdle.values()) {
-                map.put(pixel.value, pixel);
+            for (var e : DwfDigitalOutIdle.values()) {
+                map.put(e.value, e);
             }
         }
 

@@ -62,8 +62,8 @@ public class DigitalOutOutput {
         }
 
         static {
-            for (var pixel : DwfDigitalOutOutput.values()) {
-                map.put(pixel.value, pixel);
+            for (var e : DwfDigitalOutOutput.values()) {
+                map.put(e.value, e);
             }
         }
 

@@ -62,8 +62,8 @@ public class DigitalOutType {
         }
 
         static {
-            for (var pixel : DwfDigitalOutType.values()) {
-                map.put(pixel.value, pixel);
+            for (var e : DwfDigitalOutType.values()) {
+                map.put(e.value, e);
             }
         }
 
