@@ -53,7 +53,7 @@ public class DwfDevice {
     public final String name;
     /** Device serial number, fetched from the library. */
     public final String sn;
-    private Configuration[] colt;
+    private Configuration[] configurations;
     private DeviceTriggerSource trigger;
     private AnalogIn analogIn;
     private AnalogIO analogIO;
@@ -118,7 +118,7 @@ public class DwfDevice {
     public DwfDevice(int deviceNo) {
         // Enumeration index; it can change when devices are added or removed, and updateIndexes
         // rewrites it.
-        deviceId = (deviceNo);
+        deviceId = deviceNo;
         System.out.println("\tID# " + deviceId);
         final IntByReference _id = new IntByReference();
         final IntByReference _ver = new IntByReference();
@@ -148,7 +148,7 @@ public class DwfDevice {
         System.out.println("\tSN " + sn);
         // Configurations are read at construction, before open, so getCurrentConfiguration can
         // index them by configId.
-        colt = Configuration.getArray(this);
+        configurations = Configuration.getArray(this);
         // Registered only after every read succeeded; a constructor that throws leaves nothing in
         // the set.
         devices.add(this);
@@ -288,7 +288,7 @@ public class DwfDevice {
      */
     public Configuration getCurrentConfiguration() {
         try {
-            return this.colt[this.configId];
+            return this.configurations[this.configId];
         } catch (IndexOutOfBoundsException e) {
 
             return null;
@@ -344,7 +344,7 @@ public class DwfDevice {
     private void updateIndex(String[] snArr){
         for(int i = 0 ; i < snArr.length ; i++)
             if(sn.equals(snArr[i])){
-                deviceId = (i);
+                deviceId = i;
                 System.out.println("\tID# " + deviceId + " > SN " + sn);
                 return;
             }
