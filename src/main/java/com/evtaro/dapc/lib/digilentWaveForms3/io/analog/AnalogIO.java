@@ -217,10 +217,9 @@ public class AnalogIO {
 			 * @return node count of current channel
 			 */
 			public int count() {
-				IntByReference channels = new IntByReference();
-				// Asks for this channel's node count even though the variable is called channels.
-				if (DwfLibrary.INSTANCE.FDwfAnalogIOChannelInfo(device.getHdwf(), Channel.this.channel, channels)) {
-					return channels.getValue();
+				IntByReference count = new IntByReference();
+				if (DwfLibrary.INSTANCE.FDwfAnalogIOChannelInfo(device.getHdwf(), Channel.this.channel, count)) {
+					return count.getValue();
 				} else throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to read analog In channel count");
 			}
 			
