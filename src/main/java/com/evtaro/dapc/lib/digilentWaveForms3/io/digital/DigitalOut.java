@@ -21,28 +21,27 @@ import java.nio.ByteBuffer;
  */
 public class DigitalOut {
     public final DwfDevice device;
-    public final DigitalOut.Channels channels;
+    public final Channels channels;
     public final int channelCount;
-    public final DigitalOut.Configuration configuration;
+    public final Configuration configuration;
 
     public DigitalOut(DwfDevice device) {
         this.device = device;
-        this.configuration = new DigitalOut.Configuration();
-        this.channels = new DigitalOut.Channels();
+        this.configuration = new Configuration();
+        this.channels = new Channels();
         // The device must already be assigned, because count() reads it through the outer
         // instance. The count is read once here, and channelCount and channelArray keep that value
         // even if count() later returns something else.
         this.channelCount = this.channels.count();
-        this.channelArray = new DigitalOut.Channel[this.channelCount];
+        this.channelArray = new Channel[this.channelCount];
 
-        int i;
-        for (i = 0; i < this.channelCount; ++i) {
-            this.channelArray[i] = new DigitalOut.Channel(i);
+        for (int i = 0; i < this.channelCount; ++i) {
+            this.channelArray[i] = new Channel(i);
         }
 
     }
 
-    private final DigitalOut.Channel[] channelArray;
+    private final Channel[] channelArray;
 
     public class Channels {
         private Channels() {
@@ -54,18 +53,18 @@ public class DigitalOut {
          */
         public int count() {
             IntByReference count = new IntByReference();
-            if (DwfLibrary.INSTANCE.FDwfDigitalOutCount(DigitalOut.this.device.getHdwf(), count)) {
+            if (DwfLibrary.INSTANCE.FDwfDigitalOutCount(device.getHdwf(), count)) {
                 return count.getValue();
             } else {
-                throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to read digital Out channel count");
+                throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to read digital Out channel count");
             }
         }
 
-        public DigitalOut.Channel[] channels() {
-            DigitalOut.Channel[] newArray = new DigitalOut.Channel[DigitalOut.this.channelCount];
+        public Channel[] channels() {
+            Channel[] newArray = new Channel[channelCount];
             // Callers get a fresh array, so replacing its entries cannot change channelArray. The
             // Channel objects themselves are the same instances.
-            System.arraycopy(DigitalOut.this.channelArray, 0, newArray, 0, DigitalOut.this.channelCount);
+            System.arraycopy(channelArray, 0, newArray, 0, channelCount);
             return newArray;
         }
     }
@@ -82,17 +81,17 @@ public class DigitalOut {
         }
 
         public void enableSet(boolean enable) {
-            if (!DwfLibrary.INSTANCE.FDwfDigitalOutEnableSet(DigitalOut.this.device.getHdwf(), this.channel, enable)) {
-                throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to set digital Out channel enable");
+            if (!DwfLibrary.INSTANCE.FDwfDigitalOutEnableSet(device.getHdwf(), this.channel, enable)) {
+                throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to set digital Out channel enable");
             }
         }
 
         public boolean enableGet() {
             BooleanByReference enable = new BooleanByReference();
-            if (DwfLibrary.INSTANCE.FDwfDigitalOutEnableGet(DigitalOut.this.device.getHdwf(), this.channel, enable)) {
+            if (DwfLibrary.INSTANCE.FDwfDigitalOutEnableGet(device.getHdwf(), this.channel, enable)) {
                 return enable.getValue();
             } else {
-                throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to get digital Out channel enable");
+                throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to get digital Out channel enable");
             }
         }
 
@@ -106,20 +105,20 @@ public class DigitalOut {
             // unchanged.
             DigitalOutOutput capabilities = this.outputInfo();
             if (!capabilities.isCapable(outputType)) {
-                throw new DwfIncapabilityError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to set digital Out channel outputType");
+                throw new DwfIncapabilityError("Device " + device.getDeviceId() + " - unable to set digital Out channel outputType");
             } else {
-                if (!DwfLibrary.INSTANCE.FDwfDigitalOutOutputSet(DigitalOut.this.device.getHdwf(), this.channel, outputType.value)) {
-                    throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to set digital Out channel outputType");
+                if (!DwfLibrary.INSTANCE.FDwfDigitalOutOutputSet(device.getHdwf(), this.channel, outputType.value)) {
+                    throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to set digital Out channel outputType");
                 }
             }
         }
 
         public DigitalOutOutput.DwfDigitalOutOutput outputGet() {
             IntByReference outputType = new IntByReference();
-            if (DwfLibrary.INSTANCE.FDwfDigitalOutOutputGet(DigitalOut.this.device.getHdwf(), this.channel, outputType)) {
+            if (DwfLibrary.INSTANCE.FDwfDigitalOutOutputGet(device.getHdwf(), this.channel, outputType)) {
                 return DigitalOutOutput.DwfDigitalOutOutput.getFromValue(outputType.getValue());
             } else {
-                throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to get digital Out channel outputType");
+                throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to get digital Out channel outputType");
             }
         }
 
@@ -132,20 +131,20 @@ public class DigitalOut {
             // never reaches the library.
             DigitalOutType capabilities = this.typeInfo();
             if (!capabilities.isCapable(outputType)) {
-                throw new DwfIncapabilityError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to set digital Out channel type");
+                throw new DwfIncapabilityError("Device " + device.getDeviceId() + " - unable to set digital Out channel type");
             } else {
-                if (!DwfLibrary.INSTANCE.FDwfDigitalOutTypeSet(DigitalOut.this.device.getHdwf(), this.channel, outputType.value)) {
-                    throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to set digital Out channel type");
+                if (!DwfLibrary.INSTANCE.FDwfDigitalOutTypeSet(device.getHdwf(), this.channel, outputType.value)) {
+                    throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to set digital Out channel type");
                 }
             }
         }
 
         public DigitalOutType.DwfDigitalOutType typeGet() {
             IntByReference type = new IntByReference();
-            if (DwfLibrary.INSTANCE.FDwfDigitalOutTypeGet(DigitalOut.this.device.getHdwf(), this.channel, type)) {
+            if (DwfLibrary.INSTANCE.FDwfDigitalOutTypeGet(device.getHdwf(), this.channel, type)) {
                 return DigitalOutType.DwfDigitalOutType.getFromValue(type.getValue());
             } else {
-                throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to get digital Out channel type");
+                throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to get digital Out channel type");
             }
         }
 
@@ -158,20 +157,20 @@ public class DigitalOut {
             // without a library call.
             DigitalOutIdle capabilities = this.idleInfo();
             if (!capabilities.isCapable(idleType)) {
-                throw new DwfIncapabilityError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to set digital Out channel idle");
+                throw new DwfIncapabilityError("Device " + device.getDeviceId() + " - unable to set digital Out channel idle");
             } else {
-                if (!DwfLibrary.INSTANCE.FDwfDigitalOutIdleSet(DigitalOut.this.device.getHdwf(), this.channel, idleType.value)) {
-                    throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to set digital Out channel idle");
+                if (!DwfLibrary.INSTANCE.FDwfDigitalOutIdleSet(device.getHdwf(), this.channel, idleType.value)) {
+                    throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to set digital Out channel idle");
                 }
             }
         }
 
         public DigitalOutIdle.DwfDigitalOutIdle idleGet() {
             IntByReference type = new IntByReference();
-            if (DwfLibrary.INSTANCE.FDwfDigitalOutIdleGet(DigitalOut.this.device.getHdwf(), this.channel, type)) {
+            if (DwfLibrary.INSTANCE.FDwfDigitalOutIdleGet(device.getHdwf(), this.channel, type)) {
                 return DigitalOutIdle.DwfDigitalOutIdle.getFromValue(type.getValue());
             } else {
-                throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to get digital Out channel idle");
+                throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to get digital Out channel idle");
             }
         }
 
@@ -182,10 +181,10 @@ public class DigitalOut {
         public int[] counterInfo() {
             IntByReference min = new IntByReference();
             IntByReference max = new IntByReference();
-            if (DwfLibrary.INSTANCE.FDwfDigitalOutCounterInfo(DigitalOut.this.device.getHdwf(), this.channel, min, max)) {
+            if (DwfLibrary.INSTANCE.FDwfDigitalOutCounterInfo(device.getHdwf(), this.channel, min, max)) {
                 return new int[]{min.getValue(), max.getValue()};
             } else {
-                throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to get digital out counter min max value limits info");
+                throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to get digital out counter min max value limits info");
             }
         }
 
@@ -194,10 +193,10 @@ public class DigitalOut {
             // The start value must lie within the inclusive {min, max} from counterInfo. The
             // startHigh flag is passed through unchecked.
             if (startValue < limits[0] || startValue > limits[1]) {
-                throw new DwfIncapabilityError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to set digital out counter init out of range");
+                throw new DwfIncapabilityError("Device " + device.getDeviceId() + " - unable to set digital out counter init out of range");
             } else {
-                if (!DwfLibrary.INSTANCE.FDwfDigitalOutCounterInitSet(DigitalOut.this.device.getHdwf(), this.channel, startHigh, startValue)) {
-                    throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to set digital out counter init");
+                if (!DwfLibrary.INSTANCE.FDwfDigitalOutCounterInitSet(device.getHdwf(), this.channel, startHigh, startValue)) {
+                    throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to set digital out counter init");
                 }
             }
         }
@@ -211,16 +210,16 @@ public class DigitalOut {
         public int[] counterInitGet() {
             IntByReference startHigh = new IntByReference();
             IntByReference value = new IntByReference();
-            if (DwfLibrary.INSTANCE.FDwfDigitalOutCounterInitGet(DigitalOut.this.device.getHdwf(), this.channel, startHigh, value)) {
+            if (DwfLibrary.INSTANCE.FDwfDigitalOutCounterInitGet(device.getHdwf(), this.channel, startHigh, value)) {
                 return new int[]{startHigh.getValue(), value.getValue()};
             } else {
-                throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to get digital out counter init");
+                throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to get digital out counter init");
             }
         }
 
         public boolean counterInitGetStartHigh() {
             // Any non-zero value counts as high, not just 1.
-            return (this.counterInitGet()[0] == 0 ? false : true);
+            return this.counterInitGet()[0] != 0;
         }
 
         public int counterInitGetStartValue() {
@@ -233,10 +232,10 @@ public class DigitalOut {
             // limits. For example, with limits {0, 100}, (10, 10) and (20, 10) are accepted while
             // (0, 101) is rejected.
             if (low < limits[0] || low > limits[1] || high < limits[0] || high > limits[1]) {
-                throw new DwfIncapabilityError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to set digital out counter value out of range");
+                throw new DwfIncapabilityError("Device " + device.getDeviceId() + " - unable to set digital out counter value out of range");
             } else {
-                if (!DwfLibrary.INSTANCE.FDwfDigitalOutCounterSet(DigitalOut.this.device.getHdwf(), this.channel, low, high)) {
-                    throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to set digital out counter value");
+                if (!DwfLibrary.INSTANCE.FDwfDigitalOutCounterSet(device.getHdwf(), this.channel, low, high)) {
+                    throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to set digital out counter value");
                 }
             }
         }
@@ -244,22 +243,22 @@ public class DigitalOut {
         public int[] counterGet() {
             IntByReference low = new IntByReference();
             IntByReference high = new IntByReference();
-            if (DwfLibrary.INSTANCE.FDwfDigitalOutCounterGet(DigitalOut.this.device.getHdwf(), this.channel, low, high)) {
+            if (DwfLibrary.INSTANCE.FDwfDigitalOutCounterGet(device.getHdwf(), this.channel, low, high)) {
                 return new int[]{low.getValue(), high.getValue()};
             } else {
-                throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to get digital out counter value");
+                throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to get digital out counter value");
             }
         }
 
         public int[] dataInfo() {
             IntByReference max = new IntByReference();
-            if (DwfLibrary.INSTANCE.FDwfDigitalOutDataInfo(DigitalOut.this.device.getHdwf(), this.channel, max)) {
+            if (DwfLibrary.INSTANCE.FDwfDigitalOutDataInfo(device.getHdwf(), this.channel, max)) {
                 // The lower bound of 1 is fixed here rather than read from the library, so an
                 // empty array is always rejected by dataSet. Only the upper bound comes from the
                 // device.
                 return new int[]{1, max.getValue()};
             } else {
-                throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to get digital out data length limits");
+                throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to get digital out data length limits");
             }
         }
 
@@ -272,11 +271,11 @@ public class DigitalOut {
                 // The buffer wraps the caller's array, and the count passed is its length in bits.
                 // Both values come from the same array, so they cannot disagree.
                 ByteBuffer buffer = ByteBuffer.wrap(data);
-                if (!DwfLibrary.INSTANCE.FDwfDigitalOutDataSet(DigitalOut.this.device.getHdwf(), this.channel, buffer, data.length * 8)) {
-                    throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to set digital out data");
+                if (!DwfLibrary.INSTANCE.FDwfDigitalOutDataSet(device.getHdwf(), this.channel, buffer, data.length * 8)) {
+                    throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to set digital out data");
                 }
             } else {
-                throw new DwfIncapabilityError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to set digital out data length out of range");
+                throw new DwfIncapabilityError("Device " + device.getDeviceId() + " - unable to set digital out data length out of range");
             }
         }
 
@@ -286,10 +285,10 @@ public class DigitalOut {
         public int[] dividerInfo() {
             IntByReference min = new IntByReference();
             IntByReference max = new IntByReference();
-            if (DwfLibrary.INSTANCE.FDwfDigitalOutDividerInfo(DigitalOut.this.device.getHdwf(), this.channel, min, max)) {
+            if (DwfLibrary.INSTANCE.FDwfDigitalOutDividerInfo(device.getHdwf(), this.channel, min, max)) {
                 return new int[]{min.getValue(), max.getValue()};
             } else {
-                throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to get digital out divider min max value limits info");
+                throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to get digital out divider min max value limits info");
             }
         }
 
@@ -297,20 +296,20 @@ public class DigitalOut {
             int[] limits = this.dividerInfo();
             // Both bounds are inclusive. A value equal to min or max is accepted.
             if (startValue >= limits[0] && startValue <= limits[1]) {
-                if (!DwfLibrary.INSTANCE.FDwfDigitalOutDividerInitSet(DigitalOut.this.device.getHdwf(), this.channel, startValue)) {
-                    throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to set digital out divider init");
+                if (!DwfLibrary.INSTANCE.FDwfDigitalOutDividerInitSet(device.getHdwf(), this.channel, startValue)) {
+                    throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to set digital out divider init");
                 }
             } else {
-                throw new DwfIncapabilityError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to set digital out divider init out of range");
+                throw new DwfIncapabilityError("Device " + device.getDeviceId() + " - unable to set digital out divider init out of range");
             }
         }
 
         public int dividerInitGet() {
             IntByReference startValue = new IntByReference();
-            if (DwfLibrary.INSTANCE.FDwfDigitalOutDividerInitGet(DigitalOut.this.device.getHdwf(), this.channel, startValue)) {
+            if (DwfLibrary.INSTANCE.FDwfDigitalOutDividerInitGet(device.getHdwf(), this.channel, startValue)) {
                 return startValue.getValue();
             } else {
-                throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to get digital out divider init");
+                throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to get digital out divider init");
             }
         }
 
@@ -319,20 +318,20 @@ public class DigitalOut {
             // The same inclusive {min, max} from dividerInfo that applies to the init value
             // applies here as well.
             if (value >= limits[0] && value <= limits[1]) {
-                if (!DwfLibrary.INSTANCE.FDwfDigitalOutDividerSet(DigitalOut.this.device.getHdwf(), this.channel, value)) {
-                    throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to set digital out divider init");
+                if (!DwfLibrary.INSTANCE.FDwfDigitalOutDividerSet(device.getHdwf(), this.channel, value)) {
+                    throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to set digital out divider init");
                 }
             } else {
-                throw new DwfIncapabilityError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to set digital out divider init out of range");
+                throw new DwfIncapabilityError("Device " + device.getDeviceId() + " - unable to set digital out divider init out of range");
             }
         }
 
         public int dividerGet() {
             IntByReference value = new IntByReference();
-            if (DwfLibrary.INSTANCE.FDwfDigitalOutDividerGet(DigitalOut.this.device.getHdwf(), this.channel, value)) {
+            if (DwfLibrary.INSTANCE.FDwfDigitalOutDividerGet(device.getHdwf(), this.channel, value)) {
                 return value.getValue();
             } else {
-                throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to get digital out divider init");
+                throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to get digital out divider init");
             }
         }
     }
@@ -349,8 +348,8 @@ public class DigitalOut {
             // the thread is interrupted during the pause, InterruptedException is thrown and the
             // reset is never sent.
             Thread.sleep(100L);
-            if (!DwfLibrary.INSTANCE.FDwfDigitalOutReset(DigitalOut.this.device.getHdwf())) {
-                throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to reset digital Out");
+            if (!DwfLibrary.INSTANCE.FDwfDigitalOutReset(device.getHdwf())) {
+                throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to reset digital Out");
             }
         }
 
@@ -358,28 +357,28 @@ public class DigitalOut {
             // The same 100 ms pause precedes every configure call. An interrupt during the pause
             // skips the configure call entirely.
             Thread.sleep(100L);
-            if (!DwfLibrary.INSTANCE.FDwfDigitalOutConfigure(DigitalOut.this.device.getHdwf(), start)) {
-                throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to configure Digital Out");
+            if (!DwfLibrary.INSTANCE.FDwfDigitalOutConfigure(device.getHdwf(), start)) {
+                throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to configure Digital Out");
             }
         }
 
         public DwfState status() {
             ByteByReference status = new ByteByReference();
-            if (DwfLibrary.INSTANCE.FDwfDigitalOutStatus(DigitalOut.this.device.getHdwf(), status)) {
+            if (DwfLibrary.INSTANCE.FDwfDigitalOutStatus(device.getHdwf(), status)) {
                 // The status byte is mapped to a DwfState value.
                 return DwfState.getFromValue(status.getValue());
             } else {
-                throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to update digital Out status");
+                throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to update digital Out status");
             }
 
         }
 
         public double clockInfo() {
             DoubleByReference clockFreq = new DoubleByReference();
-            if (DwfLibrary.INSTANCE.FDwfDigitalOutInternalClockInfo(DigitalOut.this.device.getHdwf(), clockFreq)) {
+            if (DwfLibrary.INSTANCE.FDwfDigitalOutInternalClockInfo(device.getHdwf(), clockFreq)) {
                 return clockFreq.getValue();
             } else {
-                throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to get digital Out clock frequency");
+                throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to get digital Out clock frequency");
             }
         }
 
@@ -390,12 +389,12 @@ public class DigitalOut {
             double[] info = new double[2];
             DoubleByReference min = new DoubleByReference();
             DoubleByReference max = new DoubleByReference();
-            if (DwfLibrary.INSTANCE.FDwfDigitalOutRunInfo(DigitalOut.this.device.getHdwf(), min, max)) {
+            if (DwfLibrary.INSTANCE.FDwfDigitalOutRunInfo(device.getHdwf(), min, max)) {
                 info[0] = min.getValue();
                 info[1] = max.getValue();
                 return info;
             } else {
-                throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to get digital Out run length limits");
+                throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to get digital Out run length limits");
             }
         }
 
@@ -403,20 +402,20 @@ public class DigitalOut {
             double[] limits = this.runInfo();
             // Both run-length bounds are inclusive, so a length equal to min or max is accepted.
             if (!(length < limits[0]) && !(length > limits[1])) {
-                if (!DwfLibrary.INSTANCE.FDwfDigitalOutRunSet(DigitalOut.this.device.getHdwf(), length)) {
-                    throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to set digital Out run length");
+                if (!DwfLibrary.INSTANCE.FDwfDigitalOutRunSet(device.getHdwf(), length)) {
+                    throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to set digital Out run length");
                 }
             } else {
-                throw new DwfIncapabilityError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to set digital Out run length");
+                throw new DwfIncapabilityError("Device " + device.getDeviceId() + " - unable to set digital Out run length");
             }
         }
 
         public double runGet() {
             DoubleByReference length = new DoubleByReference();
-            if (DwfLibrary.INSTANCE.FDwfDigitalOutRunGet(DigitalOut.this.device.getHdwf(), length)) {
+            if (DwfLibrary.INSTANCE.FDwfDigitalOutRunGet(device.getHdwf(), length)) {
                 return length.getValue();
             } else {
-                throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to get digital Out run length");
+                throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to get digital Out run length");
             }
         }
 
@@ -426,10 +425,10 @@ public class DigitalOut {
          */
         public double runStatus() {
             DoubleByReference length = new DoubleByReference();
-            if (DwfLibrary.INSTANCE.FDwfDigitalOutRunStatus(DigitalOut.this.device.getHdwf(), length)) {
+            if (DwfLibrary.INSTANCE.FDwfDigitalOutRunStatus(device.getHdwf(), length)) {
                 return length.getValue();
             } else {
-                throw new DwfLibCallFailedError("Device " + DigitalOut.this.device.getDeviceId() + " - unable to get digital Out run length status");
+                throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to get digital Out run length status");
             }
         }
 
