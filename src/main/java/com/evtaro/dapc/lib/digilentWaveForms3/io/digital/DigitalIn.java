@@ -122,13 +122,13 @@ public class DigitalIn {
 
     public class Channel {
         public final int channel;
-        private final int pos;
+        private final int mask;
 
         private Channel(int channel) {
             this.channel = channel;
-            // Single-bit mask for this channel. For example, channel 3 gives pos 8, so a sample of
+            // Single-bit mask for this channel. For example, channel 3 gives mask 8, so a sample of
             // 0x0C reads as high and 0x04 as low.
-            this.pos = 1 << channel;
+            this.mask = 1 << channel;
         }
 
         /**
@@ -149,7 +149,7 @@ public class DigitalIn {
             for (int i = 0 ; i < data.length ; i++) {
                 // The byte is widened to int before masking, so on channel 7 a set bit still
                 // yields a positive 128.
-                booleans[i] = (data[i] & pos) > 0;
+                booleans[i] = (data[i] & mask) > 0;
             }
             return booleans;
         }
@@ -185,7 +185,7 @@ public class DigitalIn {
             for (int i = 0 ; i < data.length ; i++) {
                 // The short is widened before masking, so on channel 15 a set bit yields 32768,
                 // which is still positive.
-                booleans[i] = (data[i] & pos) > 0;
+                booleans[i] = (data[i] & mask) > 0;
             }
             return booleans;
         }
@@ -219,7 +219,7 @@ public class DigitalIn {
             for (int i = 0 ; i < data.length ; i++) {
                 // For channel 31 the mask 1 << 31 is negative, so this test uses != 0 rather than
                 // > 0.
-                booleans[i] = (data[i] & pos) != 0;
+                booleans[i] = (data[i] & mask) != 0;
             }
             return booleans;
         }
