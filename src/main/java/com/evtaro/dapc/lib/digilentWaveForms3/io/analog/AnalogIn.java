@@ -518,7 +518,7 @@ public class AnalogIn {
         }
 
         public void triggerForce() {
-            if (!(DwfLibrary.INSTANCE.FDwfAnalogInTriggerForce(device.getHdwf()))) throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to force trigger on analog In");
+            if (!DwfLibrary.INSTANCE.FDwfAnalogInTriggerForce(device.getHdwf())) throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to force trigger on analog In");
         }
 
         public DeviceTriggerSource sourceInfo() {
@@ -529,7 +529,7 @@ public class AnalogIn {
             // Capability comes from the device-wide trigger source info, not from an analog-in
             // specific query.
             if (!device.getTriggerSourceInfo().isCapable(triggerSource)) throw new DwfIncapabilityError("Device " + device.getDeviceId() + " - unable to set analog In trigger source");
-            if (!(DwfLibrary.INSTANCE.FDwfAnalogInTriggerSourceSet(device.getHdwf(), triggerSource.value))) throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to set analog In trigger source");
+            if (!DwfLibrary.INSTANCE.FDwfAnalogInTriggerSourceSet(device.getHdwf(), triggerSource.value)) throw new DwfLibCallFailedError("Device " + device.getDeviceId() + " - unable to set analog In trigger source");
         }
 
         public DeviceTriggerSource.TriggerSource sourceGet() {
