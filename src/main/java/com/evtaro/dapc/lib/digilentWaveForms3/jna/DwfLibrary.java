@@ -433,17 +433,17 @@ public interface DwfLibrary extends Library {
     /**
      * used by FDwfEnumConfigInfo
      *
-     * @param idxDevice
      * @param idxConfig
+     * @param info
      * @param pInfo
      * @return
      */
-    boolean FDwfEnumConfigInfo(int idxDevice, int idxConfig, IntByReference pInfo);
+    boolean FDwfEnumConfigInfo(int idxConfig, int info, IntByReference pInfo);
 
     /**
      * One int is written per call, so each piece of information needs its own call.
      */
-    boolean FDwfEnumConfigInfo(int idxDevice, int idxConfig, IntBuffer pInfo);
+    boolean FDwfEnumConfigInfo(int idxConfig, int info, IntBuffer pInfo);
 
     /**
      * used by FDwfDeviceOpen
@@ -774,17 +774,17 @@ public interface DwfLibrary extends Library {
      * used by FDwfAnalogInStatusRecord
      *
      * @param hdwf
-     * @param pcSamplesLeft
-     * @param pcSamplesValid
-     * @param pidxWrite
+     * @param pcAvailable
+     * @param pcLost
+     * @param pcCorrupt
      * @return
      */
-    boolean FDwfAnalogInStatusRecord(int hdwf, IntByReference pcSamplesLeft, IntByReference pcSamplesValid, IntByReference pidxWrite);
+    boolean FDwfAnalogInStatusRecord(int hdwf, IntByReference pcAvailable, IntByReference pcLost, IntByReference pcCorrupt);
 
     /**
      * Each of the three buffers receives one int from the same call.
      */
-    boolean FDwfAnalogInStatusRecord(int hdwf, IntBuffer pcSamplesLeft, IntBuffer pcSamplesValid, IntBuffer pidxWrite);
+    boolean FDwfAnalogInStatusRecord(int hdwf, IntBuffer pcAvailable, IntBuffer pcLost, IntBuffer pcCorrupt);
 
     /**
      * used by FDwfAnalogInRecordLengthSet
@@ -2914,17 +2914,17 @@ public interface DwfLibrary extends Library {
      * used by FDwfDigitalInStatusRecord
      *
      * @param hdwf
-     * @param pcSamplesLeft
-     * @param pcSamplesValid
-     * @param pidxWrite
+     * @param pcAvailable
+     * @param pcLost
+     * @param pcCorrupt
      * @return
      */
-    boolean FDwfDigitalInStatusRecord(int hdwf, IntByReference pcSamplesLeft, IntByReference pcSamplesValid, IntByReference pidxWrite);
+    boolean FDwfDigitalInStatusRecord(int hdwf, IntByReference pcAvailable, IntByReference pcLost, IntByReference pcCorrupt);
 
     /**
      * Each of the three buffers receives one int.
      */
-    boolean FDwfDigitalInStatusRecord(int hdwf, IntBuffer pcSamplesLeft, IntBuffer pcSamplesValid, IntBuffer pidxWrite);
+    boolean FDwfDigitalInStatusRecord(int hdwf, IntBuffer pcAvailable, IntBuffer pcLost, IntBuffer pcCorrupt);
 
     /**
      * used by FDwfDigitalInInternalClockInfo
