@@ -59,7 +59,7 @@ public class DwfSystem {
         }
         @Override
         public String toString() {
-            return String.valueOf(dwfErrorCode) + " " + dwfErrorMsg;
+            return dwfErrorCode + " " + dwfErrorMsg;
         }
     }
 
